@@ -1,0 +1,164 @@
+package org.cocos2dx.hellocpp;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import com.talrono.darkrunner.R;
+import com.google.analytics.tracking.android.EasyTracker;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.doubleclick.PublisherAdRequest;
+import com.google.android.gms.ads.doubleclick.PublisherInterstitialAd;
+
+import java.util.Calendar;
+import java.util.Timer;
+import java.util.TimerTask;
+
+import org.cocos2dx.lib.Cocos2dxActivity;
+import org.cocos2dx.lib.Cocos2dxGLSurfaceView;
+
+public class HelloCpp extends Cocos2dxActivity{
+    static {
+        System.loadLibrary("cocos2dcpp");
+    }
+    private static Activity activity;
+    
+    private static long curTime1;
+    private static long curTime2;
+   
+    private long resumeTime;	
+//__________________interstitial______________________
+    private static PublisherInterstitialAd dfpInterstitial; 
+    private static boolean isAdLoaded = true;
+    
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        activity = this;
+
+    //___________________ dfp intersitial _______________
+         dfpInterstitial = new PublisherInterstitialAd(this);
+         dfpInterstitial.setAdUnitId(getString(R.string.dfp_interstitial));
+       	 dfpInterstitial.setAdListener(new AdListener(){
+		 	public void onAdFailedToLoad(int errorCode){
+		 		PublisherAdRequest adRequest = new PublisherAdRequest.Builder()
+			     .build();
+		 		dfpInterstitial.loadAd(adRequest);
+		 	}
+		 });
+         
+    }
+    public Cocos2dxGLSurfaceView onCreateView() {
+    Cocos2dxGLSurfaceView glSurfaceView = new Cocos2dxGLSurfaceView(this);
+    glSurfaceView.setEGLConfigChooser(5,6,5,0,16,8);
+    return glSurfaceView;
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        EasyTracker.getInstance(this).activityStart(this);// Google
+                                                          // Analytics
+        
+	 //_____________________ dfp banner and interstitial  __________________
+        PublisherAdRequest adRequest = new PublisherAdRequest.Builder()
+        .build();
+        dfpBanner.loadAd(adRequest);
+        dfpBanner.setAdListener(new AdListener(){
+        	@Override
+        	public void onAdLoaded(){
+        dfpBanner.setVisibility(View.VISIBLE);
+			 }
+		});
+        
+        dfpInterstitial.loadAd(adRequest);
+
+    }
+  //________________________ show interstitial when resuming after a long pause _________________
+    private Timer timer;
+    @Override
+    protected void onResume() {
+    super.onResume();
+    
+    Calendar c = Calendar.getInstance(); 
+    curTime1 = c.getTimeInMillis();
+    Calendar cTemp = Calendar.getInstance(); 
+    long curTime = cTemp.getTimeInMillis();
+    
+    if(curTime-resumeTime>30000.0&&resumeTime!=0){
+		
+	    timer = new Timer(); 
+        timer.schedule(new TimerTask() {   
+        @Override
+    	public void run(){   
+        	runOnUiThread(new Runnable(){
+        	    @Override
+                public void run() {
+        	    	dfpInterstitial.show();
+					timer.cancel();
+        	    }
+        	}); 
+       }     
+     }, 3000);
+		
+	}
+    resumeTime = curTime;
+  }
+    @Override
+    protected void onStop() {
+
+        super.onStop();
+        EasyTracker.getInstance(this).activityStop(this);// Google Analytics
+    
+
+    }
+    
+    public static void inapp(String productID, int cookies){
+    }
+    
+    public static void showInterstitial(){
+    	if(delayForAds())
+    	{
+    		activity.runOnUiThread(new Runnable(){
+    			@Override
+    			public void run(){
+    				dfpInterstitial.show();
+    			}
+    		});
+    	}
+    	
+    }
+    
+    public static void showBanner(final int top){
+    	
+    	activity.runOnUiThread(new Runnable(){
+			@Override
+			public void run(){
+
+
+            	RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+                params.addRule(RelativeLayout.CENTER_HORIZONTAL);
+                
+                if (top == 1)
+                {
+                	params.addRule(RelativeLayout.ALIGN_PARENT_TOP);
+                } else
+                	params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
+                
+                dfpBanner.setLayoutParams(params);
+                dfpBanner.setVisibility(View.VISIBLE);
+            
+
+			}
+		});
+    }
+    public static boolean delayForAds(){
+    	Calendar c = Calendar.getInstance(); 
+        curTime2 = c.getTimeInMillis();
+        if(curTime2-curTime1 >= 30000 && isAdLoaded){
+        return true;
+        }
+        return false;
+    }
+}
