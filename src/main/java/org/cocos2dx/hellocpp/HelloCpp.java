@@ -9,6 +9,7 @@ import com.talrono.darkrunner.R;
 import com.google.analytics.tracking.android.EasyTracker;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.doubleclick.PublisherAdRequest;
+import com.google.android.gms.ads.doubleclick.PublisherAdView;
 import com.google.android.gms.ads.doubleclick.PublisherInterstitialAd;
 
 import java.util.Calendar;
@@ -30,6 +31,7 @@ public class HelloCpp extends Cocos2dxActivity{
     private long resumeTime;	
 //__________________interstitial______________________
     private static PublisherInterstitialAd dfpInterstitial; 
+    private static PublisherAdView dfpBanner;
     private static boolean isAdLoaded = true;
     
     @Override
@@ -48,6 +50,13 @@ public class HelloCpp extends Cocos2dxActivity{
 		 	}
 		 });
          
+    //_________ dfp banner _________
+         dfpBanner = new PublisherAdView(this);
+         dfpBanner.setAdUnitId(getString(R.string.dfp_banner));
+         dfpBanner.setVisibility(View.GONE);
+         RelativeLayout layout = new RelativeLayout(this);
+         layout.addView(dfpBanner);
+         addContentView(layout, new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
     }
     public Cocos2dxGLSurfaceView onCreateView() {
     Cocos2dxGLSurfaceView glSurfaceView = new Cocos2dxGLSurfaceView(this);
