@@ -1,4 +1,4 @@
-/* Stand-in for libcocos2dcpp, the game's native side: it logs a purchase's cookies. */
+/* Stand-in for libcocos2dcpp, the game's native side: it logs purchases. */
 #include <jni.h>
 #include <stdio.h>
 

@@ -1,4 +1,4 @@
-// Stand-in for the cocos2d-x engine's activity: it shows the view that onCreateView() makes.
+// Stand-in for the cocos2d-x engine's activity: it shows onCreateView().
 package org.cocos2dx.lib;
 
 import android.app.Activity;

@@ -1,4 +1,4 @@
-// Stand-in for the cocos2d-x engine's GL view: no renderer, nothing drawn.
+// Stand-in for the cocos2d-x engine's GL view: nothing drawn.
 package org.cocos2dx.lib;
 
 public class Cocos2dxGLSurfaceView extends android.opengl.GLSurfaceView {

@@ -115,6 +115,11 @@ public class HelloCpp extends Cocos2dxActivity{
     resumeTime = curTime;
   }
     @Override
+    protected void onPause() {
+        super.onPause();
+        resumeTime = Calendar.getInstance().getTimeInMillis();
+    }
+    @Override
     protected void onStop() {
 
         super.onStop();

@@ -61,9 +61,11 @@ public class HelloCppTest {
 
 	@Test
 	public void resumeAfterLongPauseShowsInterstitial3sLater() throws Exception {
-		game.start().resume().pause().resume();
+		game.start().resume().pause();
+		moveBack31s("resumeTime");
+		game.resume();
 		Thread.sleep(3500);
-		assertEquals(0, shown());
+		assertEquals(1, shown());
 		moveBack31s("resumeTime");
 		game.pause().resume();
 		Thread.sleep(3500);

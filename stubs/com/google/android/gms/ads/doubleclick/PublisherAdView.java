@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads' DFP banner, with no ad server: each load succeeds once it is on screen.
+// Stand-in for Google Mobile Ads' DFP banner: each load succeeds.
 package com.google.android.gms.ads.doubleclick;
 
 import com.google.android.gms.ads.AdListener;

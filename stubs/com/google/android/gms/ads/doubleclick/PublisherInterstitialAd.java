@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads' DFP interstitial, with no ad server: no load fails, and show() logs.
+// Stand-in for Google Mobile Ads' DFP interstitial: show() logs.
 package com.google.android.gms.ads.doubleclick;
 
 public class PublisherInterstitialAd {
