@@ -90,12 +90,10 @@ public class HelloCpp extends Cocos2dxActivity{
     protected void onResume() {
     super.onResume();
     
-    Calendar c = Calendar.getInstance(); 
-    curTime1 = c.getTimeInMillis();
-    Calendar cTemp = Calendar.getInstance(); 
-    long curTime = cTemp.getTimeInMillis();
+    curTime1 = Calendar.getInstance().getTimeInMillis();
+    long curTime = Calendar.getInstance().getTimeInMillis();
     
-    if(curTime-resumeTime>30000.0&&resumeTime!=0){
+    if(curTime-resumeTime>30000&&resumeTime!=0){
 		
 	    timer = new Timer(); 
         timer.schedule(new TimerTask() {   
@@ -168,8 +166,7 @@ public class HelloCpp extends Cocos2dxActivity{
 		});
     }
     public static boolean delayForAds(){
-    	Calendar c = Calendar.getInstance(); 
-        curTime2 = c.getTimeInMillis();
+        curTime2 = Calendar.getInstance().getTimeInMillis();
         if(curTime2-curTime1 >= 30000 && isAdLoaded){
         return true;
         }
