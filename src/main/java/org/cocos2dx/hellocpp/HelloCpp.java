@@ -25,10 +25,10 @@ public class HelloCpp extends Cocos2dxActivity{
     }
     private static Activity activity;
     
-    private static long curTime1;
-    private static long curTime2;
+    private static long lastResumeTime;
+    private static long adCheckTime;
    
-    private long resumeTime;	
+    private long pauseTime;	
 //__________________interstitial______________________
     private static PublisherInterstitialAd dfpInterstitial; 
     private static PublisherAdView dfpBanner;
@@ -90,10 +90,10 @@ public class HelloCpp extends Cocos2dxActivity{
     protected void onResume() {
     super.onResume();
     
-    curTime1 = Calendar.getInstance().getTimeInMillis();
+    lastResumeTime = Calendar.getInstance().getTimeInMillis();
     long curTime = Calendar.getInstance().getTimeInMillis();
     
-    if(curTime-resumeTime>30000&&resumeTime!=0){
+    if(curTime-pauseTime>30000&&pauseTime!=0){
 		
 	    timer = new Timer(); 
         timer.schedule(new TimerTask() {   
@@ -110,12 +110,12 @@ public class HelloCpp extends Cocos2dxActivity{
      }, 3000);
 		
 	}
-    resumeTime = curTime;
+    pauseTime = curTime;
   }
     @Override
     protected void onPause() {
         super.onPause();
-        resumeTime = Calendar.getInstance().getTimeInMillis();
+        pauseTime = Calendar.getInstance().getTimeInMillis();
     }
     @Override
     protected void onStop() {
@@ -166,8 +166,8 @@ public class HelloCpp extends Cocos2dxActivity{
 		});
     }
     public static boolean delayForAds(){
-        curTime2 = Calendar.getInstance().getTimeInMillis();
-        if(curTime2-curTime1 >= 30000 && isAdLoaded){
+        adCheckTime = Calendar.getInstance().getTimeInMillis();
+        if(adCheckTime-lastResumeTime >= 30000 && isAdLoaded){
         return true;
         }
         return false;

@@ -62,11 +62,11 @@ public class HelloCppTest {
 	@Test
 	public void resumeAfterLongPauseShowsInterstitial3sLater() throws Exception {
 		game.start().resume().pause();
-		moveBack31s("resumeTime");
+		moveBack31s("pauseTime");
 		game.resume();
 		Thread.sleep(3500);
 		assertEquals(1, shown());
-		moveBack31s("resumeTime");
+		moveBack31s("pauseTime");
 		game.pause().resume();
 		Thread.sleep(3500);
 		assertEquals(1, shown());
@@ -77,7 +77,7 @@ public class HelloCppTest {
 		game.start().resume();
 		TestCpp.showInterstitial();
 		assertEquals(0, shown());
-		moveBack31s("curTime1");
+		moveBack31s("lastResumeTime");
 		TestCpp.showInterstitial();
 		assertEquals(1, shown());
 	}
